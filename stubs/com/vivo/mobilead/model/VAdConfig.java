@@ -1,15 +1,12 @@
-// Stand-in for vivo's ad SDK: the settings that the ad SDK is initialised with.
+// Stand-in for vivo's ad SDK: the settings that the ad SDK is initialised with. The stand-in
+// shows no test ads and collects nothing, so only the media id is kept.
 package com.vivo.mobilead.model;
 
 public class VAdConfig {
     private final String mediaId;
-    private final boolean debug;
-    private final VCustomController customController;
 
-    private VAdConfig(Builder builder) {
-        mediaId = builder.mediaId;
-        debug = builder.debug;
-        customController = builder.customController;
+    private VAdConfig(String mediaId) {
+        this.mediaId = mediaId;
     }
 
     public String getMediaId() {
@@ -18,8 +15,6 @@ public class VAdConfig {
 
     public static class Builder {
         private String mediaId;
-        private boolean debug;
-        private VCustomController customController;
 
         public Builder setMediaId(String mediaId) {
             this.mediaId = mediaId;
@@ -27,17 +22,15 @@ public class VAdConfig {
         }
 
         public Builder setDebug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public Builder setCustomController(VCustomController customController) {
-            this.customController = customController;
             return this;
         }
 
         public VAdConfig build() {
-            return new VAdConfig(this);
+            return new VAdConfig(mediaId);
         }
     }
 }

@@ -1,13 +1,12 @@
-// Stand-in for vivo's ad SDK: the position id and options of one ad request.
+// Stand-in for vivo's ad SDK: the position id of one ad request. The stand-in plays no sound, so
+// muting is not kept.
 package com.vivo.mobilead.unified.base;
 
 public class AdParams {
     private final String positionId;
-    private final boolean videoPlayMute;
 
-    private AdParams(Builder builder) {
-        positionId = builder.positionId;
-        videoPlayMute = builder.videoPlayMute;
+    private AdParams(String positionId) {
+        this.positionId = positionId;
     }
 
     public String getPositionId() {
@@ -16,19 +15,17 @@ public class AdParams {
 
     public static class Builder {
         private final String positionId;
-        private boolean videoPlayMute;
 
         public Builder(String positionId) {
             this.positionId = positionId;
         }
 
         public Builder setVideoPlayMute(boolean videoPlayMute) {
-            this.videoPlayMute = videoPlayMute;
             return this;
         }
 
         public AdParams build() {
-            return new AdParams(this);
+            return new AdParams(positionId);
         }
     }
 }

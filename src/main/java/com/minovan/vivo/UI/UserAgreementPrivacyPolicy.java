@@ -55,7 +55,7 @@ public class UserAgreementPrivacyPolicy extends AppCompatActivity {
         }
         
         setContentView(R.layout.activity_tp);
-        _initViews();
+        initViews();
     }
     
     /**
@@ -66,7 +66,7 @@ public class UserAgreementPrivacyPolicy extends AppCompatActivity {
         return prefs.getBoolean(KEY_USER_AGREED, false);
     }
 
-    private void _initViews() {
+    private void initViews() {
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
 

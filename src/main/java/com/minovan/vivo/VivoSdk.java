@@ -31,15 +31,15 @@ import org.json.JSONObject;
  */
 public class VivoSdk{
     /**
-     * The summary argument is used as the media id. On success JS is called back under the name
-     * initSdk. On failure the error is only logged and JS receives nothing.
+     * On success JS is called back under the name initSdk. On failure the error is only logged
+     * and JS receives nothing.
      */
-    public static void initSdk(String summary)
+    public static void initSdk(String mediaId)
     {
         VivoUnionSDK.setOaidCollection(JSBridge.mMainActivity, true);
 
         VAdConfig adConfig = new VAdConfig.Builder()
-                .setMediaId(summary)  // 传入在联盟官网申请的mediadId
+                .setMediaId(mediaId)  // 传入在联盟官网申请的mediadId
                 .setDebug(true) // Debug模式下，测试广告会以文字colorView显示在控件上
                 .setCustomController(new VCustomController() {
                     @Override
@@ -157,13 +157,13 @@ public class VivoSdk{
      * only when the ad closes after onRewardVerify. A failed load, or a close without a reward,
      * sends nothing.
      */
-    public static void showRewardVideoAd(final String mPosId)
+    public static void showRewardVideoAd(final String posId)
     {   
         // One-element arrays let the anonymous listener change these values, because captured
         // locals must be effectively final.
-        final UnifiedVivoRewardVideoAd[] mRewardVideoAdHolder = {null};
+        final UnifiedVivoRewardVideoAd[] rewardVideoAdHolder = {null};
         final boolean[] isSuccess = {false};
-        AdParams params = new AdParams.Builder(mPosId).setVideoPlayMute(true).build();
+        AdParams params = new AdParams.Builder(posId).setVideoPlayMute(true).build();
         UnifiedVivoRewardVideoAdListener listener = new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdShow() {
@@ -203,22 +203,22 @@ public class VivoSdk{
             public void onAdReady() {
                 // The holder is assigned only after the ad is constructed, so it is still null if
                 // the listener fires earlier.
-                if (mRewardVideoAdHolder[0] != null) {
-                    mRewardVideoAdHolder[0].showAd(JSBridge.mMainActivity);
+                if (rewardVideoAdHolder[0] != null) {
+                    rewardVideoAdHolder[0].showAd(JSBridge.mMainActivity);
                 }        
             }
         };
-        mRewardVideoAdHolder[0] = new UnifiedVivoRewardVideoAd(JSBridge.mMainActivity, params, listener);
-        mRewardVideoAdHolder[0].loadAd();
+        rewardVideoAdHolder[0] = new UnifiedVivoRewardVideoAd(JSBridge.mMainActivity, params, listener);
+        rewardVideoAdHolder[0].loadAd();
     }
     /**
      * Uses the same load-then-show flow for an interstitial video. No outcome, including failure,
      * is ever reported to JS.
      */
-    public static void showInterstitial(final String mPosId)
+    public static void showInterstitial(final String posId)
     {
         final UnifiedVivoInterstitialAd[] interstitialAdHolder = {null};
-        AdParams params = new AdParams.Builder(mPosId).build();
+        AdParams params = new AdParams.Builder(posId).build();
         UnifiedVivoInterstitialAdListener listener = new UnifiedVivoInterstitialAdListener(){
             @Override
             public void onAdReady() {

@@ -21,10 +21,10 @@ public class JsonUtils {
             // parsing does not need them.
             BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("sdk_list.json"), "UTF-8"));
 
-            String jsonString = "";
+            String line;
             StringBuilder strBuilder=new StringBuilder();
-            while ((jsonString = reader.readLine()) != null) {
-                strBuilder.append(jsonString);
+            while ((line = reader.readLine()) != null) {
+                strBuilder.append(line);
             }
             reader.close();
             json = strBuilder.toString();
@@ -38,7 +38,6 @@ public class JsonUtils {
         Gson gson=new Gson();
         // TypeToken keeps the element type, so Gson builds SdkItem objects rather than maps. An
         // empty file also yields null.
-        List<SdkItem> sdks=gson.fromJson(json,new TypeToken<List<SdkItem>>(){}.getType());
-        return sdks;
+        return gson.fromJson(json,new TypeToken<List<SdkItem>>(){}.getType());
     }
 }

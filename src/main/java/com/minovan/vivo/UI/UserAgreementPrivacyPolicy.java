@@ -188,8 +188,7 @@ public class UserAgreementPrivacyPolicy extends AppCompatActivity {
     public static class TermsFragment extends Fragment {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View view = inflater.inflate(R.layout.fragment_terms, container, false);
-            return view;
+            return inflater.inflate(R.layout.fragment_terms, container, false);
         }
     }
 
